@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's Encoder.
+package com.mojang.serialization;
+
+public interface Encoder<A> {}
