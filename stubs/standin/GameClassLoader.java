@@ -19,7 +19,6 @@ public class GameClassLoader extends ClassLoader {
 
     public GameClassLoader(ClassLoader parent) { super(parent); }
 
-    // Starts each main entry point of fabric.mod.json, as Fabric Loader does.
     public static void main(String[] args) throws Exception {
         for (JsonElement entrypoint : modJson().getAsJsonObject("entrypoints").getAsJsonArray("main")) {
             Object mod = Class.forName(entrypoint.getAsString(), true, getSystemClassLoader()).getConstructor().newInstance();

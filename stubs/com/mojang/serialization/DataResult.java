@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a result, empty on error.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;

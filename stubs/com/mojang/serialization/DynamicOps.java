@@ -7,8 +7,6 @@ import java.util.Optional;
 
 @SuppressWarnings("unchecked")
 public class DynamicOps<T> {
-    public static final DynamicOps<Object> INSTANCE = new DynamicOps<>();
-
     public DataResult<MapLike<T>> getMap(T input) {
         return new DataResult<>(input instanceof Map ? Optional.of(new MapLike<>((Map<T, T>) input)) : Optional.empty());
     }

@@ -11,9 +11,6 @@ public class MinecraftForge {
     public static class EventBus extends ArrayList<Consumer<Event>> {
         public void addListener(Consumer<Event> listener) { add(listener); }
 
-        public boolean post(Event event) {
-            forEach(listener -> listener.accept(event));
-            return event.isCanceled();
-        }
+        public void post(Event event) { forEach(listener -> listener.accept(event)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentPatch: keeps the components it was decoded from.
+// Stand-in for Minecraft's DataComponentPatch.
 package net.minecraft.core.component;
 
 import com.mojang.datafixers.util.Pair;

@@ -4,6 +4,5 @@ package net.minecraft.world.item;
 public record ItemStack(String item, int count) {
     public static final ItemStack EMPTY = new ItemStack("minecraft:air", 0);
 
-    // matches: same item and count
     public static boolean m_41728_(ItemStack a, ItemStack b) { return a.equals(b); }
 }

@@ -19,7 +19,6 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 
-// Each test records what the shared bus posts in a list of its own.
 class BaguettelibTest {
     private final List<Object> posted = new ArrayList<>();
     private final ServerPlayer player = new ServerPlayer(new Level(false));
@@ -41,14 +40,16 @@ class BaguettelibTest {
     }
 
     @Test
-    void flightToggleIsAppliedUnlessCanceled() {
+    void flightToggleIsAppliedUnlessCanceledOrKept() {
         ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(player);
         player.m_150110_().f_35936_ = true;
         connection.handlePlayerAbilities(new ServerboundPlayerAbilitiesPacket(true));
-        MinecraftForge.EVENT_BUS.addListener(event -> event.setCanceled(event instanceof Toggle toggle && toggle.player == player));
+        MinecraftForge.EVENT_BUS.addListener(event -> { if (event instanceof Toggle toggle && toggle.player == player) { toggle.setCanceled(!toggle.getFlightState()); toggle.setFlightState(false); } });
         connection.handlePlayerAbilities(new ServerboundPlayerAbilitiesPacket(false));
+        player.m_150110_().f_35935_ = false;
+        connection.handlePlayerAbilities(new ServerboundPlayerAbilitiesPacket(true));
         assertInstanceOf(Changed.class, posted.get(1));
-        assertEquals(List.of(true, 1, 3), List.of(player.m_150110_().f_35935_, player.abilitiesSent, posted.size()));
+        assertEquals(List.of(false, 2, 4), List.of(player.m_150110_().f_35935_, player.abilitiesSent, posted.size()));
     }
 
     @Test
@@ -60,7 +61,7 @@ class BaguettelibTest {
     }
 
     private static Object decode(Object input) {
-        return DataComponentPatch.CODEC.decode(DynamicOps.INSTANCE, input).result().get().getFirst().components();
+        return DataComponentPatch.CODEC.decode(new DynamicOps<>(), input).result().get().getFirst().components();
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayConnectionEvents, keeping listeners for the game to call.
+// Stand-in for Fabric API's ServerPlayConnectionEvents.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.ArrayList;

@@ -22,7 +22,8 @@ public class PlayerAbilitiesPacketMixin {
     @Shadow
     public ServerPlayer f_9743_;
 
-    @Inject(method = "handlePlayerAbilities", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "handlePlayerAbilities", cancellable = true, at = @At(value = "INVOKE", shift = At.Shift.AFTER,
+        target = "Lnet/minecraft/network/protocol/PacketUtils;ensureRunningOnSameThread"))
     private void onHandlePlayerAbilities(ServerboundPlayerAbilitiesPacket packet, CallbackInfo ci) {
         // Only acts when the player may fly; otherwise the vanilla handler runs unchanged.
         if (this.f_9743_.m_150110_().f_35936_) {
@@ -35,8 +36,8 @@ public class PlayerAbilitiesPacketMixin {
 
                 MinecraftForge.EVENT_BUS.post(toggleEvent);
 
-                if (toggleEvent.isCanceled()) {
-                    // On veto, abilities are resent so the client drops its predicted state.
+                if (toggleEvent.isCanceled() || toggleEvent.getFlightState() != packet.m_134264_()) {
+                    // On veto or a kept state, abilities are resent so the client drops its prediction.
                     this.f_9743_.m_6885_();
                     ci.cancel();
                     return;
