@@ -32,8 +32,7 @@ public final class LegacyCurioSlotDataMigration {
         String customDataKey = components.get(SHORT_CUSTOM_DATA_KEY) != null ? SHORT_CUSTOM_DATA_KEY : CUSTOM_DATA_KEY;
         T customData = components.get(customDataKey);
         if (legacy != null) {
-            @SuppressWarnings("unchecked")
-            T base = customData == null ? (T) ops.emptyMap() : customData;
+            T base = customData == null ? ops.emptyMap() : customData;
             // If the merge fails, the existing custom data is kept and the legacy value is
             // dropped.
             customData = ops.mergeToMap(base, ops.createString(LEGACY_KEY), legacy).result().orElse(customData);
