@@ -48,12 +48,11 @@ public class PlayerAbilitiesPacketMixin {
                 this.f_9743_.m_150110_().f_35935_ = toggleEvent.getFlightState();
 
                 // The previous state is taken as the opposite of the new one.
-                CreativeFlightEvent.Changed changedEvent = new CreativeFlightEvent.Changed(
+                MinecraftForge.EVENT_BUS.post(new CreativeFlightEvent.Changed(
                     this.f_9743_,
                     !toggleEvent.getFlightState(),
                     toggleEvent.getFlightState()
-                );
-                MinecraftForge.EVENT_BUS.post(changedEvent);
+                ));
 
                 // Skips the vanilla handler, since the state was already applied here.
                 ci.cancel();
